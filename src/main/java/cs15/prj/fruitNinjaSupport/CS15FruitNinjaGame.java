@@ -345,13 +345,14 @@ public abstract class CS15FruitNinjaGame implements FruitNinjaLayoutComponent{
 
     /**
      * Swaps the blade while keeping its position: the old blade's destroy returns the coordinates
-     * the new one moves to.
+     * the new one moves to, and the old blade's onBladeChange runs.
      */
     public void setupNewBlade(CS15Blade newBlade, CS15ScoreController scoreController){
 
         if (this.blade != null) {
             // Before any blade exists, coords keeps the start position set in the constructor.
             this.coords = this.blade.destroy();
+            this.blade.onBladeChange();
         }
 
         // The timeline is passed as it is now, so this is null if it runs before startGame.
