@@ -38,7 +38,7 @@ class FruitNinjaTest {
         pane = game.getPane();
     }
 
-    // Items placed high on the board, where no thrown item gets in the first seconds.
+    // The rules' items go high on the board (y 100), where no thrown item gets in the first seconds.
     private GameNode place(GameNode node, double x, double y) throws Exception {
         Fx.run(() -> {
             node.setCoords(x, y);
@@ -52,9 +52,8 @@ class FruitNinjaTest {
     }
 
     /** Drags the mouse so that the blade's point, 100 pixels above it, is in the item's middle. */
-    private void cut(Node item) throws Exception {
-        Fx.run(() -> Fx.mouse(pane, MouseEvent.MOUSE_DRAGGED,
-                item.getTranslateX() + 50, item.getTranslateY() + 150));
+    private void cut(Node item) {
+        Fx.mouse(pane, MouseEvent.MOUSE_DRAGGED, item.getTranslateX() + 50, item.getTranslateY() + 150);
     }
 
     private static String score() throws Exception {
@@ -68,31 +67,37 @@ class FruitNinjaTest {
 
     private boolean gameOver() {
         return pane.getChildren().stream().anyMatch(node -> node instanceof VBox
-                && ((VBox) node).getChildren().get(0) instanceof Label);
+                && ((VBox) node).getChildren().stream().anyMatch(child -> child instanceof Label
+                        && "Game Over!".equals(((Label) child).getText())));
     }
 
     private List<ImageView> items(String kind) {
         return pane.getChildren().stream().filter(node -> node instanceof ImageView)
                 .map(node -> (ImageView) node)
-                .filter(view -> view.getOpacity() == 1 && kind.contains(view.getImage().getUrl()
-                        .replaceAll(".*/", "")))
+                .filter(view -> kind.contains(view.getImage().getUrl().replaceAll(".*/", "")))
                 .collect(Collectors.toList());
     }
 
     @Test
     void aThrownFruitCutByTheBladeScoresAndUncutFruitStrikeOut() throws Exception {
         String fruit = "apple.png peach.png pear.png lemon.png";
-        Fx.waitFor(() -> items(fruit).stream().anyMatch(view -> items("bomb.png").stream()
-                .allMatch(bomb -> Math.abs(bomb.getTranslateX() - view.getTranslateX()) > 100)));
-        ImageView thrown = Fx.call(() -> items(fruit).stream().filter(view -> items("bomb.png").stream()
-                .allMatch(bomb -> Math.abs(bomb.getTranslateX() - view.getTranslateX()) > 100))
-                .findFirst().get());
-        cut(thrown);
-        Fx.waitFor(() -> thrown.getOpacity() < 1);
+        ImageView[] thrown = new ImageView[1];
+        // a fruit in the air with no other item beside it, cut as it is found
+        Fx.waitFor(() -> {
+            thrown[0] = items(fruit).stream().filter(view -> view.getTranslateY() < 500
+                    && items(fruit + " bomb.png").stream().allMatch(other -> other == view
+                            || Math.abs(other.getTranslateX() - view.getTranslateX()) > 100))
+                    .findFirst().orElse(null);
+            if (thrown[0] != null) {
+                cut(thrown[0]);
+            }
+            return thrown[0] != null;
+        });
+        Fx.waitFor(() -> thrown[0].getOpacity() < 1);
         assertEquals("Score: 1", score());
 
         Fx.waitFor(() -> {
-            items(fruit).forEach(view -> view.setTranslateY(601));
+            items(fruit + " bomb.png").forEach(view -> view.setTranslateY(601));
             return gameOver();
         });
     }
@@ -100,14 +105,14 @@ class FruitNinjaTest {
     @Test
     void aCutBombEndsTheGame() throws Exception {
         GameNode bomb = place(Fx.call(FruitNinjaExample.Bomb::new), 300, 100);
-        cut(bomb.getNode());
+        Fx.run(() -> cut(bomb.getNode()));
         Fx.waitFor(this::gameOver);
     }
 
     @Test
     void onlyUncutFruitFallingOnTheBoardStrikesAndAnExtraLifeTakesOneBack() throws Exception {
         GameNode chopped = place(apple(), 300, 100);
-        cut(chopped.getNode());
+        Fx.run(() -> cut(chopped.getNode()));
         Fx.waitFor(chopped::isChopped);
         GameNode offTheSide = apple();
         GameNode uncut = apple();
@@ -125,7 +130,7 @@ class FruitNinjaTest {
     void doublePointsLastUntilABladeChangeWhichKeepsThePlaceAndRunsOnBladeChangeOnce() throws Exception {
         Fx.run(() -> game.changeBlade(FruitNinjaExample.DOUBLE_POINTS));
         GameNode first = place(apple(), 300, 100);
-        cut(first.getNode());
+        Fx.run(() -> cut(first.getNode()));
         Fx.waitFor(first::isChopped);
         assertEquals("Score: 2", score());
 
@@ -137,15 +142,18 @@ class FruitNinjaTest {
                 super.onBladeChange();
             }
         };
-        Fx.run(() -> game.useBlade(counting));
+        Fx.run(() -> {
+            Fx.mouse(pane, MouseEvent.MOUSE_DRAGGED, 600, 500);
+            game.useBlade(counting);
+        });
         Node point = ((VBox) counting.getNode()).getChildren().get(0);
-        assertEquals(350, point.getTranslateX());
-        assertEquals(150, point.getTranslateY());
+        assertEquals(600, point.getTranslateX());
+        assertEquals(400, point.getTranslateY());
         Fx.run(() -> game.changeBlade(FruitNinjaExample.NO_POWERUP));
         assertEquals(1, changes[0]);
 
         GameNode second = place(apple(), 300, 100);
-        cut(second.getNode());
+        Fx.run(() -> cut(second.getNode()));
         Fx.waitFor(second::isChopped);
         assertEquals("Score: 3", score());
     }
