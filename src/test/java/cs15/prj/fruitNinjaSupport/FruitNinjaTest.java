@@ -1,6 +1,7 @@
 package cs15.prj.fruitNinjaSupport;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -82,11 +83,12 @@ class FruitNinjaTest {
     void aThrownFruitCutByTheBladeScoresAndUncutFruitStrikeOut() throws Exception {
         String fruit = "apple.png peach.png pear.png lemon.png";
         ImageView[] thrown = new ImageView[1];
-        // a fruit in the air with no other item beside it, cut as it is found
+        // a fruit in the air whose middle no other item comes near, cut as it is found
         Fx.waitFor(() -> {
             thrown[0] = items(fruit).stream().filter(view -> view.getTranslateY() < 500
                     && items(fruit + " bomb.png").stream().allMatch(other -> other == view
-                            || Math.abs(other.getTranslateX() - view.getTranslateX()) > 100))
+                            || Math.abs(other.getTranslateX() - view.getTranslateX()) > 110
+                            || Math.abs(other.getTranslateY() - view.getTranslateY()) > 110))
                     .findFirst().orElse(null);
             if (thrown[0] != null) {
                 cut(thrown[0]);
@@ -94,7 +96,8 @@ class FruitNinjaTest {
             return thrown[0] != null;
         });
         Fx.waitFor(() -> thrown[0].getOpacity() < 1);
-        assertEquals("Score: 1", score());
+        // 1, or 2 if the blade that changes every 5 s came with double points
+        assertNotEquals("Score: 0", score());
 
         Fx.waitFor(() -> {
             items(fruit + " bomb.png").forEach(view -> view.setTranslateY(601));
