@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -37,6 +38,16 @@ class FruitNinjaTest {
             return (FruitNinjaExample.Game) CS15FruitNinjaFrame.getGame();
         });
         pane = game.getPane();
+    }
+
+    // A bomb cut in a game left running would end the next test's game, the frame's latest.
+    @AfterEach
+    void endGame() throws Exception {
+        Fx.run(() -> {
+            if (!gameOver()) {
+                ((CS15FruitNinjaGame) game).gameOver();
+            }
+        });
     }
 
     // The rules' items go high on the board (y 100), where no thrown item gets in the first seconds.
