@@ -75,6 +75,6 @@ public class CS15Paddle {
                 ball.reboundVertical();
             }
         }
-	else ignoreIntersection = false; //stops ignoring instances of the ball intersecting the paddle
+	else if (!rect.intersects(ball.getBounds())) ignoreIntersection = false; //stops ignoring once the ball no longer intersects the paddle
     }
 }
