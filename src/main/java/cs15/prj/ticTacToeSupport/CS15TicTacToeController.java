@@ -295,23 +295,22 @@ public class CS15TicTacToeController {
 
         for(int i=0; i< Constants.BOARD_SIZE / Constants.SQUARE_SIZE; i++){
             for(int j=0; j< Constants.BOARD_SIZE / Constants.SQUARE_SIZE; j++){
-                // Several lines can win at once; each is marked and playerWins runs once per line.
+                // Several lines can win at once; each is marked, and playerWins runs once below.
                 if(winSums[i][j] == 3){
                     aWinner = true;
                     markSquares(i, j);
                     winningPlayer = posPlayer;
-                    game.playerWins();
                 }else if(winSums[i][j] == -3){
                     aWinner = true;
                     markSquares(i, j);
                     winningPlayer = negPlayer;
-                    game.playerWins();
                 }
             }
         }
         // if there is a winner then make sure no more 
         // moves can be made
         if (aWinner) {
+            game.playerWins();
             // Removing the handler blocks further moves until playAgain reinstalls it.
             gamePane.setOnMouseClicked(null);
             return;
