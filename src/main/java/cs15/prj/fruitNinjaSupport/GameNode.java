@@ -89,7 +89,7 @@ abstract class GameNode {
     }
 
     private double getRandomInRange(double min, double max) {
-        return min + (Math.random() * (max - min + 1));
+        return min + (Math.random() * (max - min));
     }
 
     boolean isChopped() {

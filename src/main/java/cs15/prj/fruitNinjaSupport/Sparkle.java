@@ -25,8 +25,8 @@ public class Sparkle {
         this.node.setTranslateX(x-30);
         this.node.setTranslateY(y-100);
 
-        //set sparkle to back
-        this.node.toBack();
+        //set sparkle to back; the view order holds once it is added, and leaves its place in a layout alone
+        this.node.setViewOrder(1);
 
     }
 
