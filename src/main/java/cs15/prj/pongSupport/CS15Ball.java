@@ -25,17 +25,17 @@ public class CS15Ball {
         CS15PongGameSupport.getInstance().removeBall();
         // Starts at the centre of the 500 by 400 game pane with radius 10, matching the 10 and 390
         // clamps in updatePosition.
-        ball = new Circle(250,200, 10, Color.WHITE);
+        ball = new Circle(Constants.SCENE_WIDTH / 2, Constants.GAME_HEIGHT / 2, Constants.BALL_RADIUS, Color.WHITE);
         gamePane = PaneOrganizer.getInstance().getGamePane();
 
         // Math.random() gives [0, 1), so the magnitude lands in [1.8, 2.8); for example 0.5 gives
         // 2.3 pixels per timestep.
-        verticalChange = Math.random() * (2.8 - 1.8) + 1.8; //picks a random speed between 2.8 and 1.8 pixels per timestep
+        verticalChange = Math.random() * (Constants.MAX_SPEED - Constants.MIN_SPEED) + Constants.MIN_SPEED; //picks a random speed between 2.8 and 1.8 pixels per timestep
         if (Math.random() > 0.5) { //chooses whether to initially move up or down
             verticalChange *= -1;
         }
 
-        horizontalChange = (startMovingLeft ? -1 : 1) * (Math.random() * (2.8 - 1.8) + 1.8); //chooses a random speed between 2.8 and 1.8, taking into account if the ball should start moving left or right
+        horizontalChange = (startMovingLeft ? -1 : 1) * (Math.random() * (Constants.MAX_SPEED - Constants.MIN_SPEED) + Constants.MIN_SPEED); //chooses a random speed between 2.8 and 1.8, taking into account if the ball should start moving left or right
 
         sinceRebound = 0; //starts at 0 timesteps since it has yet to rebound
         // This must come after the random speeds are chosen; if a winner already exists, addBall
@@ -73,11 +73,11 @@ public class CS15Ball {
         ball.setCenterY(ball.getCenterY() + verticalChange); //updates y-value of center of the ball
         // The bounds are the radius in from the pane's top and bottom edges (10 and 400 - 10), so
         // the ball's edge never leaves the pane.
-        if (ball.getCenterY() < 10) { //if the ball has hit the upper bound
-            ball.setCenterY(10); //clamps the new y value of the ball to the upper bound
+        if (ball.getCenterY() < Constants.BALL_RADIUS) { //if the ball has hit the upper bound
+            ball.setCenterY(Constants.BALL_RADIUS); //clamps the new y value of the ball to the upper bound
             verticalChange *= -1; //reverses the vertical component
-	} else if (ball.getCenterY() > 390) { //if the ball has hit the lower bound
-            ball.setCenterY(390); //clamps the new y value of the ball to the lower bound
+	} else if (ball.getCenterY() > Constants.GAME_HEIGHT - Constants.BALL_RADIUS) { //if the ball has hit the lower bound
+            ball.setCenterY(Constants.GAME_HEIGHT - Constants.BALL_RADIUS); //clamps the new y value of the ball to the lower bound
             verticalChange *= -1; //flips the vertical component
         }
     }
@@ -100,7 +100,7 @@ public class CS15Ball {
      *************************************************/
     boolean isOffScreenRight() {
 	// The ball counts as gone only when its whole circle has passed x = 500, the scene width.
-	return ball.getCenterX() > 500 + ball.getRadius(); //if the left side of the ball is off the right side of the screen
+	return ball.getCenterX() > Constants.SCENE_WIDTH + ball.getRadius(); //if the left side of the ball is off the right side of the screen
     }
 
     /*************************************************

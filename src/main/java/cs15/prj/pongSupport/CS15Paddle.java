@@ -21,14 +21,14 @@ public class CS15Paddle {
 	// Set while the ball overlaps the paddle, so one touch yields only one bounce call.
 	ignoreIntersection = false;
         left = isLeftPaddle;
-        rect = new Rectangle(15, 75, Color.WHITE);  //creates a modifiable rectangle for the paddle
+        rect = new Rectangle(Constants.PADDLE_WIDTH, Constants.PADDLE_HEIGHT, Color.WHITE);  //creates a modifiable rectangle for the paddle
         // Centres the paddle vertically: (400 - 75) / 2 = 162.5.
-        rect.setY(162.5);  //sets y to center
+        rect.setY(Constants.PADDLE_INITIAL_Y);  //sets y to center
         if (isLeftPaddle) {  //if the paddle is the left one
-            rect.setX(20);  //positions the paddle on the left
+            rect.setX(Constants.PADDLE_X_OFFSET);  //positions the paddle on the left
         } else {  //if the paddle is the right one
             // Right paddle x is 500 - 20 - 15 = 465, mirroring the left paddle's 20-pixel margin.
-            rect.setX(465);  //positions the paddle on the right
+            rect.setX(Constants.SCENE_WIDTH - Constants.PADDLE_X_OFFSET - Constants.PADDLE_WIDTH);  //positions the paddle on the right
         }
         PaneOrganizer.getInstance().getGamePane().getChildren().add(rect);  //adds the rectangle to the scene
     }
@@ -38,8 +38,8 @@ public class CS15Paddle {
      *
      ***************************/
     public void moveUp() {
-        if (rect.getY() > 2.5) {  //if we haven't reached the top boundary
-            rect.setY(rect.getY() - 2.5);  //move the paddle up
+        if (rect.getY() > Constants.PADDLE_INCREMENT) {  //if we haven't reached the top boundary
+            rect.setY(rect.getY() - Constants.PADDLE_INCREMENT);  //move the paddle up
         } else {
             // Snaps to 0 rather than stepping below the top edge.
             rect.setY(0);  //if we would pass the top boundary, move up to the top boundary
@@ -51,11 +51,11 @@ public class CS15Paddle {
      *
      ***************************/
     public void moveDown() {
-        if (rect.getY() < 322.5) {  //if we haven't reached the bottom boundary
-            rect.setY(rect.getY() + 2.5);  //move the paddle down
+        if (rect.getY() < Constants.GAME_HEIGHT - Constants.PADDLE_HEIGHT - Constants.PADDLE_INCREMENT) {  //if we haven't reached the bottom boundary
+            rect.setY(rect.getY() + Constants.PADDLE_INCREMENT);  //move the paddle down
         } else {
             // 325 = 400 - 75, so the paddle's bottom sits on the pane's bottom edge.
-            rect.setY(325);  //if we would pass the bottom boundary, move down to the bottom boundary
+            rect.setY(Constants.GAME_HEIGHT - Constants.PADDLE_HEIGHT);  //if we would pass the bottom boundary, move down to the bottom boundary
         }
     }
 
@@ -71,7 +71,7 @@ public class CS15Paddle {
             // rect.getX() + 15 is the paddle's inner face on the left; a ball edge past the inner
             // face means it came in over the top or bottom, so the vertical direction flips as
             // well.
-            if ((left && ball.getBounds().getMinX() < rect.getX() + 15) || (!left && ball.getBounds().getMaxX() > rect.getX())) {  //if the ball hit the inner corners of the paddle; this would reflect an inaccurate bounce if only the horizontal changed
+            if ((left && ball.getBounds().getMinX() < rect.getX() + Constants.PADDLE_WIDTH) || (!left && ball.getBounds().getMaxX() > rect.getX())) {  //if the ball hit the inner corners of the paddle; this would reflect an inaccurate bounce if only the horizontal changed
                 ball.reboundVertical();
             }
         }

@@ -10,7 +10,7 @@ import javafx.stage.Stage;
 public class CS15PongFrame {
     public CS15PongFrame(Stage stage) {
         // 440 tall = 400 game pane + 40 lower button bar.
-        Scene scene = new Scene(PaneOrganizer.getInstance().getRoot(), 500, 440);
+        Scene scene = new Scene(PaneOrganizer.getInstance().getRoot(), Constants.SCENE_WIDTH, Constants.SCENE_HEIGHT);
         stage.setScene(scene);
         stage.setTitle("Pong!");
         stage.setResizable(false);

@@ -51,11 +51,11 @@ public abstract class CS15PongGameSupport {
         rightDirection = Direction.NOT_MOVING;
         
         leftScoreLabel = configureLabel();
-        // The labels sit 40 pixels either side of the middle line: 247 - 40 - 50 = 185 and 253 +
-        // 40 = 265 (hmm: 247 + 6 + ... the second uses the line's right edge).
-        leftScoreLabel.setLayoutX(185);
+        // The labels are centred 40 pixels either side of the middle: 250 - 40 - 25 = 185 and
+        // 250 + 40 - 25 = 265.
+        leftScoreLabel.setLayoutX(Constants.SCENE_WIDTH / 2 - Constants.SCORE_LABEL_OFFSET - Constants.SCORE_LABEL_WIDTH / 2);
         rightScoreLabel = configureLabel();
-        rightScoreLabel.setLayoutX(265);
+        rightScoreLabel.setLayoutX(Constants.SCENE_WIDTH / 2 + Constants.SCORE_LABEL_OFFSET - Constants.SCORE_LABEL_WIDTH / 2);
         gamePane.getChildren().addAll(leftScoreLabel, rightScoreLabel);
 
         setUpTimeline();
@@ -74,7 +74,7 @@ public abstract class CS15PongGameSupport {
      *************************************************/
     private Label configureLabel() {
         Label label = new Label("0");
-        label.setPrefWidth(50);
+        label.setPrefWidth(Constants.SCORE_LABEL_WIDTH);
         label.setFont(new Font(30));
         label.setTextFill(Color.WHITE);
         label.setAlignment(Pos.CENTER);
@@ -88,7 +88,7 @@ public abstract class CS15PongGameSupport {
     private void setUpTimeline() {
         // About 62.5 steps per second; ball and paddle speeds are pixels per step, so changing
         // this changes game pace.
-        KeyFrame kf = new KeyFrame(Duration.seconds(0.016), new TimeHandler());
+        KeyFrame kf = new KeyFrame(Duration.seconds(Constants.DURATION), new TimeHandler());
         Timeline timeline = new Timeline(kf);
         timeline.setCycleCount(Timeline.INDEFINITE);
         timeline.play();   
@@ -142,9 +142,9 @@ public abstract class CS15PongGameSupport {
     public void checkWinner(int leftScore, int rightScore) {
 	Label winnerLabel;
 	// Left is checked first, so if both reach 5 the left player is named.
-	if (leftScore >= 5) {
+	if (leftScore >= Constants.WINNING_SCORE) {
 	    winnerLabel = new Label("Left player wins!");
-	} else if (rightScore >= 5) {
+	} else if (rightScore >= Constants.WINNING_SCORE) {
 	    winnerLabel = new Label("Right player wins!");
 	} else {
 	    return; //if neither player has won
@@ -152,9 +152,9 @@ public abstract class CS15PongGameSupport {
 	winnerLabel.setFont(new Font(27)); //styles the label and places it in the center of the screen
         winnerLabel.setTextFill(Color.WHITE);
         winnerLabel.setAlignment(Pos.CENTER);
-	winnerLabel.setPrefSize(240, 50);
-        winnerLabel.setLayoutX(130);
-	winnerLabel.setLayoutY(170);
+	winnerLabel.setPrefSize(Constants.WINNER_LABEL_WIDTH, Constants.WINNER_LABEL_HEIGHT);
+        winnerLabel.setLayoutX((Constants.SCENE_WIDTH - Constants.WINNER_LABEL_WIDTH) / 2);
+	winnerLabel.setLayoutY(Constants.WINNER_LABEL_Y);
 	winnerLabel.setBackground(new Background(new BackgroundFill(Color.BLACK, new CornerRadii(1),  new Insets(1))));
 	gamePane.getChildren().add(winnerLabel);
         // Each call past the winning score adds another label; subclasses are expected to stop

@@ -5,10 +5,6 @@ package cs15.prj.pongSupport;
  *
  */
 class Constants {
-    /**
-     * These values match the literals used elsewhere in the package; changing one here does not
-     * change the game.
-     */
     public static final double SCENE_WIDTH = 500; //the width of the scene and all internal panes
     public static final double GAME_HEIGHT = 400; //the height of the game pane itself
     public static final int SCORE_PANE_HEIGHT = 40; //the height of the lower pane containing the buttons

@@ -31,16 +31,16 @@ class PaneOrganizer {
         root = new BorderPane(); //constructs the root layout for the whole game
         gamePane = new Pane(); //constructs and styles the actual pong game board
         gamePane.setStyle("-fx-background-color: black");
-	Rectangle middleLine = new Rectangle(6, 400, Color.WHITE); //constructs and places the center line that splits the game into each side
+	Rectangle middleLine = new Rectangle(Constants.MIDDLE_LINE_WIDTH, Constants.GAME_HEIGHT, Color.WHITE); //constructs and places the center line that splits the game into each side
 	// Centres the 6-pixel line: (500 - 6) / 2 = 247.
-	middleLine.setX(247);
+	middleLine.setX((Constants.SCENE_WIDTH - Constants.MIDDLE_LINE_WIDTH) / 2);
 	gamePane.getChildren().add(middleLine);
         root.setCenter(gamePane); //adds the game board to the center of the screen
         
 	HBox lowerPane = new HBox(); //adds a pane to the bottom of the screen for control buttons
 	lowerPane.setAlignment(Pos.CENTER);
-	lowerPane.setSpacing(20);
-	lowerPane.setPrefHeight(40);
+	lowerPane.setSpacing(Constants.SCORE_PANE_SPACING);
+	lowerPane.setPrefHeight(Constants.SCORE_PANE_HEIGHT);
 
         Button quit = new Button("Quit"); //adds a quit button to the lower pane
 	// Without this the button could take focus and the game pane would stop receiving W, S, UP and
