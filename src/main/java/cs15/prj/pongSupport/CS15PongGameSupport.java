@@ -30,7 +30,7 @@ public abstract class CS15PongGameSupport {
      * Set by the constructor, so only the most recently built subclass is reachable; getInstance
      * returns null until one exists.
      */
-    private static CS15PongGameSupport Instance;  //singleton object
+    private static CS15PongGameSupport instance;  //singleton object
     private boolean isWinner;  //flag keeping track of whether a player has won or not
     
     /*************************************************
@@ -38,7 +38,7 @@ public abstract class CS15PongGameSupport {
      * and does any other necessary initialization
      *************************************************/
     public CS15PongGameSupport() {
-        Instance = this;
+        instance = this;
         
         gamePane = PaneOrganizer.getInstance().getGamePane();
         // Key handlers live on the game pane, so it must hold focus for paddles to respond.
@@ -64,7 +64,7 @@ public abstract class CS15PongGameSupport {
     }
     
     static CS15PongGameSupport getInstance() {
-        return Instance;
+        return instance;
     }
     
     /*************************************************
