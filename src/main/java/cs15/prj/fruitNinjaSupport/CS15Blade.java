@@ -41,8 +41,8 @@ public abstract class CS15Blade {
         
         this.name = name;
         // The blade image is scaled to 20 by 90 pixels.
-        blade.setFitWidth(20);
-        blade.setFitHeight(90);
+        blade.setFitWidth(Constants.BLADE_FIT_WIDTH);
+        blade.setFitHeight(Constants.BLADE_FIT_HEIGHT);
     }
 
     /* package */ void setup(String url) {
@@ -50,7 +50,7 @@ public abstract class CS15Blade {
         // run before getNode, getPath, move or destroy, since it creates the container and path.
         label = new Label(name);
         label.setTextFill(Color.WHITE);
-        this.moveTo(50.0, 200.0);
+        this.moveTo(Constants.BLADE_START_X, Constants.BLADE_START_Y);
         container = new VBox();
         container.getChildren().addAll(blade, label);
 
@@ -58,8 +58,8 @@ public abstract class CS15Blade {
         // The path is offset from the blade position set just above. With the blade at (50, 200),
         // the path translate becomes (20, 100).
         path.setTranslateX(blade.getTranslateX()-30);
-        path.setTranslateY(blade.getTranslateY()-100);
-        path.setStrokeWidth(5);
+        path.setTranslateY(blade.getTranslateY()-Constants.BLADE_PATH_OFFSET);
+        path.setStrokeWidth(Constants.BLADE_PATH_STROKE_WIDTH);
         path.setStroke(Color.BLACK);
 
         setImage(url);
@@ -205,7 +205,7 @@ public abstract class CS15Blade {
     /* Returns the path to the asset for the blade.
      */
     public String getBladeImagePath() {
-        return "cs15/prj/fruitNinjaSupport/assets/square.png";
+        return Constants.DEFAULT_PATH;
     }
     
     /**

@@ -19,7 +19,7 @@ public abstract class CS15Bomb extends GameNode {
      */
 	@Override
 	public String getFruitImagePath() {
-		return "cs15/prj/fruitNinjaSupport/assets/bomb.png";
+		return Constants.BOMB_FILE_PATH;
 	}
 	
 	/**

@@ -34,7 +34,6 @@ public abstract class CS15Fruit extends GameNode {
      */
 	@Override
 	GameStatus getGameStatus() {
-		GameStatus previousStatus = gameStatus;
 		// A fruit always returns PLAYING, whatever its state.
 		return GameStatus.PLAYING;
 	}

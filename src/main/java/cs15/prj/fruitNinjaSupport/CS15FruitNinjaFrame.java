@@ -24,10 +24,9 @@ public final class CS15FruitNinjaFrame {
 	 */
 	public CS15FruitNinjaFrame(Stage stage) {
 		root = new BorderPane();
-		String title = "FruitNinja!";
-		stage.setTitle(title);
+		stage.setTitle("FruitNinja!");
 		// The window is fixed at 800 by 600 pixels.
-		Scene scene = new Scene(root, 800.0, 600.0);
+		Scene scene = new Scene(root, Constants.SCENE_WIDTH, Constants.SCENE_HEIGHT);
 		stage.setScene(scene);
 		stage.show();
 	}
@@ -48,8 +47,7 @@ public final class CS15FruitNinjaFrame {
 		// A missing strike controller only prints an error; the game is still shown, without a
 		// strike pane.
 		if (strikeController == null) {
-			String error = "Hmm, there doesn't seem to be anything keeping track of the strikes...";
-			ErrorManager.printError(error);
+			ErrorManager.printError(Constants.ERROR_NO_STRIKE_CONTROLLER);
 		} else {
 			rightPane.getChildren().add(strikeController.getPane());
 		}

@@ -26,9 +26,9 @@ public abstract class CS15FruitNinjaGame implements FruitNinjaLayoutComponent{
     //timeline
     private Timeline timeline;
     //Threshold amount of game nodes allowed on the screen
-    private int gameNodeThreshold = 2;
+    private int gameNodeThreshold = Constants.MIN_GAME_NODE_THRESHOLD;
     //Threshold amount of game nodes that have been shot before increasing numbers
-    private int countThreshold = 5;
+    private int countThreshold = Constants.MIN_COUNT_THRESHOLD;
     //Number of game nodes that have been shot
     private int numThrown = 0;
     //blade used to destroy fruit and bombs
@@ -123,7 +123,7 @@ public abstract class CS15FruitNinjaGame implements FruitNinjaLayoutComponent{
             double x = this.getRandomInRange(Constants.MIN_INITIAL_X_POSITION, Constants.MAX_INITIAL_X_POSITION);
             // Nodes start at y 600, the bottom edge of the scene, so they are just at the line
             // gameNodeHasFallen checks with a strict greater-than.
-            thisIsActuallyAChoppable.setCoords(x, 600);
+            thisIsActuallyAChoppable.setCoords(x, Constants.SCENE_HEIGHT);
 
             //give it a random initial velocity
             double vx = this.getRandomInRange(Constants.MIN_INITIAL_X_VELOCITY, Constants.MAX_INITIAL_X_VELOCITY);
@@ -131,9 +131,9 @@ public abstract class CS15FruitNinjaGame implements FruitNinjaLayoutComponent{
             // between -329 and -200; either way the node moves upward.
             double vy = this.getRandomInRange(Constants.MIN_INITIAL_Y_VELOCITY, Constants.MAX_INITIAL_Y_VELOCITY);
 
-            double kappaAlphaTheta = this.getRandomInRange(Constants.MIN_INITIAL_ROTATION, Constants.MAX_INITIAL_ROTATION);
+            double rotation = this.getRandomInRange(Constants.MIN_INITIAL_ROTATION, Constants.MAX_INITIAL_ROTATION);
             thisIsActuallyAChoppable.setInitialVelocity(vx, vy);
-            thisIsActuallyAChoppable.getNode().setRotate(kappaAlphaTheta);
+            thisIsActuallyAChoppable.getNode().setRotate(rotation);
             this.addGameNode(thisIsActuallyAChoppable);
         }
     }
@@ -191,9 +191,7 @@ public abstract class CS15FruitNinjaGame implements FruitNinjaLayoutComponent{
     }
 
     private boolean gameNodeHasFallen(GameNode node) {
-        // Uses the literal 600, which matches SCENE_HEIGHT and the launch y; changing one without
-        // the others breaks fall detection.
-        return node.getNode().getTranslateY() > 600;
+        return node.getNode().getTranslateY() > Constants.SCENE_HEIGHT;
     }
 
 

@@ -50,11 +50,10 @@ abstract class GameNode {
         // Fixed step of 0.01 s matches the 10 ms update interval; it does not change when the
         // timeline runs slower.
         double timeStep = 0.01;
-		double gravity = Constants.GRAVITY;
 
 
         //find how much to move it based on its current velocity
-        this.yVelocity += gravity * timeStep;
+        this.yVelocity += Constants.GRAVITY * timeStep;
         double dx = this.xVelocity * timeStep;
         double dy = this.yVelocity * timeStep;
         //move the image by that much on the screen
@@ -144,11 +143,7 @@ abstract class GameNode {
      * Must run before any method that uses node, since node stays null until then.
      */
     public void setupImage() {
-        String url;
-
-        url = this.getFruitImagePath();
-
-        Image fruitImage = new Image(url);
+        Image fruitImage = new Image(this.getFruitImagePath());
 
         //set the node as an image view
         this.node = new ImageView();
