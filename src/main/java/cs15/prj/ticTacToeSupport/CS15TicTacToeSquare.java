@@ -54,8 +54,6 @@ public class CS15TicTacToeSquare {
 
         pane.getChildren().add(square);
 
-        label = new Label(); 
-        // The label is replaced here, so only this second label is added to the pane.
         label = new Label();
         // Scales the font with the square: 20 * 150 / 60 gives 50.
         label.setFont(new Font("Arial",20*Constants.SQUARE_SIZE / 60));

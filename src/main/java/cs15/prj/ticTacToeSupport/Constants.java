@@ -17,7 +17,7 @@ public class Constants {
     /**
      * Frame tick of 16 ms in seconds, 0.016.
      */
-    public static final double DURATION = 16.0 / (double) 1000.0;
+    public static final double DURATION = 16.0 / 1000.0;
     /**
      * Ticks before a flash clears, about 62 * 16 = 992 ms.
      */
