@@ -14,8 +14,7 @@ public class AndyBotHelper {
 	 * @param solver The original maze solver class that implements all the methods you need to complete the AndyBot project!
 	 */
     public AndyBotHelper(Stage stage, CS15MazeSolverSupport solver) {
-        String title = "AndyBot!";
-        stage.setTitle(title);
+        stage.setTitle("AndyBot!");
         // The root comes from the PaneOrganizer singleton, so only the solver passed on the first
         // call takes effect; a later solver is ignored.
         Scene scene = new Scene(PaneOrganizer.getInstance(solver).getRoot());

@@ -2,7 +2,6 @@ package cs15.prj.andyBotSupport;
 
 import javafx.animation.Animation;
 import javafx.animation.KeyFrame;
-import javafx.animation.KeyValue;
 import javafx.animation.Timeline;
 import javafx.event.ActionEvent;
 import javafx.event.EventHandler;
@@ -100,7 +99,7 @@ class PaneOrganizer {
      */
     private void setupTimeline() {
         // Create a KeyFrame for the image to be displayed at every specified speed
-        KeyFrame kf = new KeyFrame(Duration.seconds(Constants.TIMELINE_SPEED), new TimeHandler(), new KeyValue[0]);
+        KeyFrame kf = new KeyFrame(Duration.seconds(Constants.TIMELINE_SPEED), new TimeHandler());
         // With TIMELINE_SPEED at 0.2 s, the solver's move runs five times per second.
         timeline = new Timeline(kf);
         // The timeline loops until the handler stops it, and nothing here restarts it.
